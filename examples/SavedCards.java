@@ -49,10 +49,9 @@ public class SavedCards
         if (settings.removeLegacyCards())
             System.out.println("legacy cards dropped");
 
-        CreditCard def = settings.getDefaultCard();
         for (CreditCard card : settings.cards)
             System.out.println(card.getDisplayString(true, true) + "\tlast four " + card.getLastFourDigits()
-                    + "\ttoken " + card.token + "\tvalid " + card.isValid() + (card == def ? "\tdefault" : ""));
+                    + "\ttoken " + card.token + "\tvalid " + card.isValid() + (card.isDefault ? "\tdefault" : ""));
 
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
             out.writeObject(settings);

@@ -102,7 +102,7 @@ public class SeldalioDefs
     public static final boolean USE_HASH_PROTOCOL=true;
     public static final boolean USE_LEGACY_URL=false;
 
-    public static final String URL_EXTRACTOR="(http?://)([^:^/]*)(:\\d*)?(.*)?";
+    public static final String URL_EXTRACTOR="(https?://)([^:^/]*)(:\\d*)?(.*)?";
 
     public static int FRAG_POS_HOME=0;
     public static int FRAG_POS_PREV_BOOKINGS=1;

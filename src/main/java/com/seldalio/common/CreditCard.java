@@ -73,10 +73,9 @@ public class CreditCard implements Serializable
 
 	public String getPan(){
         boolean isPanContainsToken = isPanContainsToken(pan);
-        String extractedPan = extractPan(pan, isPanContainsToken);
         // A pan without '¦' reads as empty, so plain legacy numbers never reach display or
         // masking.
-        return isPanContainsToken ? extractedPan : "";
+        return isPanContainsToken ? extractPan(pan, isPanContainsToken) : "";
     }
 
     public boolean isPanEquals(String newPan){
@@ -130,18 +129,18 @@ public class CreditCard implements Serializable
 
     public String getLastFourDigits(){
         String thePan;
-        boolean CUSTOM = false;
+        boolean useSplitPan = false;
         try{
             // Looked up by name; while SeldalioDefs declares a public BOOK_JOB_VERSION, the
             // token-split pan is read instead of the raw pan field.
             if(SeldalioDefs.class.getField("BOOK_JOB_VERSION")!=null)
-                CUSTOM = true;
+                useSplitPan = true;
         }
         catch (NoSuchFieldException ex){
         }
 
 
-        if(CUSTOM)
+        if(useSplitPan)
             thePan = getPan();
         else
             thePan = pan;
@@ -166,8 +165,7 @@ public class CreditCard implements Serializable
     }
 
     private boolean hasValidPan(){
-        int len = pan.length();
-        boolean hasPan = len!=0;
-	    return hasPan && pan.contains("¦") && hasPan;
+        boolean hasPan = pan.length()!=0;
+	    return hasPan && pan.contains("¦");
     }
 }

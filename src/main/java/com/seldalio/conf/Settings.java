@@ -39,7 +39,7 @@ public class Settings implements Serializable
     }
     
     public boolean clearLegacyNon3dSecureCard(){
-	    boolean cleared = !(card==null) && card.hasLegacyNon3dSecurePan();
+	    boolean cleared = card!=null && card.hasLegacyNon3dSecurePan();
 	    if(cleared)
             card = null;
     	return cleared;
